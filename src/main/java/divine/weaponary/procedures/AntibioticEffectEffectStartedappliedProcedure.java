@@ -1,0 +1,44 @@
+package divine.weaponary.procedures;
+
+import divine.weaponary.init.DivineWeaponryModMobEffects;
+import divine.weaponary.network.DivineWeaponryModVariables;
+
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+/**
+ * Clears the sickness state when the antibiotic effect starts.
+ */
+public class AntibioticEffectEffectStartedappliedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Both the vanilla effect and the SICK effect are removed.
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_21195_(MobEffects.f_19615_);
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_21195_((DivineWeaponryModMobEffects.SICK.get()));
+		entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+			// The Sick counter is reset so the sickness does not come back from stored state.
+			capability.Sick = 0;
+			capability.markSyncDirty();
+		});
+		// Drop the attribute modifiers added by the sickness
+		if (entity instanceof LivingEntity entityOldLivingEntity) {
+			// Modifiers are matched by the name "divine_weaponry:sick", so any modifier with
+			// another name stays in place.
+			entityOldLivingEntity.m_21051_(Attributes.f_22276_).m_22122_().forEach(attribute -> {
+				if (attribute.m_22214_().equals("divine_weaponry:sick"))
+					entityOldLivingEntity.m_21051_(Attributes.f_22276_).m_22130_(attribute);
+			});
+		}
+		if (entity instanceof LivingEntity entityOldLivingEntity) {
+			entityOldLivingEntity.m_21051_(Attributes.f_22284_).m_22122_().forEach(attribute -> {
+				if (attribute.m_22214_().equals("divine_weaponry:sick"))
+					entityOldLivingEntity.m_21051_(Attributes.f_22284_).m_22130_(attribute);
+			});
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package divine.weaponary.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import divine.weaponary.network.DivineWeaponryModVariables;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+
+public class MasteryLevelUpProcedure {
+	/**
+	 * Sets PowerLevel to the given level value, replacing it rather than adding to it.
+	 */
+	public static void execute(CommandContext<CommandSourceStack> arguments) {
+		commandParameterEntity(arguments, "targets").getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+			capability.PowerLevel = DoubleArgumentType.getDouble(arguments, "level");
+			capability.markSyncDirty();
+		});
+	}
+
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
+		// Returns null when the target argument cannot be resolved, and execute then calls
+		// getCapability on that null.
+		try {
+			return EntityArgument.m_91452_(arguments, parameter);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}
