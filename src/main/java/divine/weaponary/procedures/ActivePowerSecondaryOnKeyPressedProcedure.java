@@ -49,7 +49,7 @@ public class ActivePowerSecondaryOnKeyPressedProcedure {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
 					_player.m_5661_(Component.m_237113_("You don't have a power"), true);
 				}
-			} else if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).PowerID == 0.0) {
+			} else if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).PowerID == -1) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
 					_player.m_5661_(Component.m_237113_("Your power doesn't work here"), true);
 				}

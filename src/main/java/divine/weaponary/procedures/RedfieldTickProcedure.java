@@ -58,10 +58,10 @@ public class RedfieldTickProcedure {
 						capability.markSyncDirty();
 					});
 				}
-				// Each tick while RedfieldCooldown3 is running, if TeleportCooldown2 is 0,
+				// When RedfieldCooldown3 has counted down to 0,
 				// RedfieldCooldown2 is set to 3600 (180 seconds at 20 ticks/s) and PowerONOFF3 is
 				// turned off.
-				if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).TeleportCooldown2 == 0) {
+				if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).RedfieldCooldown3 == 0) {
 					{
 						double _setval = 3600;
 						entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {

@@ -20,19 +20,19 @@ public class ScrollOfPowerUseProcedure {
 			return;
 		double random = 0;
 		double power2 = 0;
-		if (world.isClientSide())
-			Minecraft.getInstance().gameRenderer.displayItemActivation(itemstack);
+		if (world.m_5776_())
+			Minecraft.m_91087_().f_91063_.m_109113_(itemstack);
 		// Mth.nextInt is inclusive on both ends, so random is 1..100: 1-50 picks among eleven
 		// powers, 51-80 among two, 81-100 among two.
-		random = Mth.nextInt(RandomSource.create(), 1, 100);
+		random = Mth.m_216271_(RandomSource.m_216327_(), 1, 100);
 		if (random <= 50) {
 			// Roll slot 6 maps to power 7 and later slots skip further, so power IDs 6, 8, 9 and
 			// 13 come only from the higher bands below.
-			power2 = Mth.nextInt(RandomSource.create(), 1, 11);
+			power2 = Mth.m_216271_(RandomSource.m_216327_(), 1, 11);
 			if (power2 == 1) {
 				// On a client or dedicated server this branch recurses and returns, so the reset,
 				// shrink and passive call run once, in the nested call.
-				if (!world.isClientSide() && world.getServer() != null && !ServerLifecycleHooks.getCurrentServer().isDedicatedServer()) {
+				if (!world.m_5776_() && world.m_7654_() != null && !ServerLifecycleHooks.getCurrentServer().m_6982_()) {
 					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 						capability.PowerID = (double) 1;
 						capability.markSyncDirty();
@@ -96,7 +96,7 @@ public class ScrollOfPowerUseProcedure {
 				});
 			}
 		} else if (random > 50 && random <= 80) {
-			power2 = Mth.nextInt(RandomSource.create(), 1, 2);
+			power2 = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 			if (power2 == 1) {
 				entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 					capability.PowerID = (double) 6;
@@ -109,7 +109,7 @@ public class ScrollOfPowerUseProcedure {
 				});
 			}
 		} else if (random > 80 && random <= 100) {
-			power2 = Mth.nextInt(RandomSource.create(), 1, 2);
+			power2 = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 			if (power2 == 1) {
 				entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 					capability.PowerID = (double) 8;
@@ -130,7 +130,7 @@ public class ScrollOfPowerUseProcedure {
 		});
 		// Only one item is consumed even if a recursive reroll happened, because the outer call
 		// returned before reaching here.
-		itemstack.shrink(1);
+		itemstack.m_41774_(1);
 		PassifProcedure.execute(entity);
 	}
 }

@@ -50,8 +50,8 @@ public class ShadowLurkerCooldownProcedure {
 				// Read again after the decrement so the message and click reset happen on exactly
 				// the tick it reaches 0.
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldownShadowLurker == 0) {
-					if (entity instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal("They will let you in again..."), true);
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("They will let you in again..."), true);
 					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 						capability.ShadowLurkerClic = (double) 0;
 						capability.markSyncDirty();
@@ -67,7 +67,7 @@ public class ShadowLurkerCooldownProcedure {
 				});
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary == 0) {
 					if (entity instanceof ServerPlayer _player) {
-						_player.setGameMode(GameType.SURVIVAL);
+						_player.m_143403_(GameType.SURVIVAL);
 					}
 					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 						// Starts the 60-tick lockout that the secondary use checks before it can

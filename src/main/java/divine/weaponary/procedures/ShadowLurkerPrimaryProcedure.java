@@ -29,13 +29,13 @@ public class ShadowLurkerPrimaryProcedure {
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerClic == 1) {
 					// Both light checks use the entity's own block position; either light level
 					// above its limit refuses entry.
-					if ((world.getBlockState(BlockPos.containing(x, y, z))).getLightEmission(world, BlockPos.containing(x, y, z)) <= 8 && world.getBrightness(LightLayer.SKY, BlockPos.containing(x, y, z)) <= 12) {
+					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).getLightEmission(world, BlockPos.m_274561_(x, y, z)) <= 8 && world.m_45517_(LightLayer.SKY, BlockPos.m_274561_(x, y, z)) <= 12) {
 						if (entity instanceof ServerPlayer _player) {
-							_player.setGameMode(GameType.SPECTATOR);
+							_player.m_143403_(GameType.SPECTATOR);
 						}
 					} else {
-						if (entity instanceof Player _player && !_player.level().isClientSide())
-							_player.displayClientMessage(Component.literal("It's too bright..."), true);
+						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("It's too bright..."), true);
 						entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 							// Resets the click so the next use tries entering again instead of
 							// counting as an exit.
@@ -48,11 +48,11 @@ public class ShadowLurkerPrimaryProcedure {
 				// here within one call.
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerClic == 2) {
 					// Leaving spectator mode inside a block would suffocate the player
-					if (entity.isInWall()) {
-						if (entity instanceof Player _player && !_player.level().isClientSide())
-							_player.displayClientMessage(Component.literal("It's too dangerous to turn back..."), true);
+					if (entity.m_5830_()) {
+						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("It's too dangerous to turn back..."), true);
 						if (entity instanceof ServerPlayer _player) {
-							_player.setGameMode(GameType.SPECTATOR);
+							_player.m_143403_(GameType.SPECTATOR);
 						}
 						entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 							// Keeps the state at "inside" so the next click retries the exit.
@@ -61,7 +61,7 @@ public class ShadowLurkerPrimaryProcedure {
 						});
 					} else {
 						if (entity instanceof ServerPlayer _player) {
-							_player.setGameMode(GameType.SURVIVAL);
+							_player.m_143403_(GameType.SURVIVAL);
 						}
 						entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 							// The 1800-tick cooldown starts only on a successful exit.
@@ -71,8 +71,8 @@ public class ShadowLurkerPrimaryProcedure {
 					}
 				}
 			} else {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("The shadow aren't ready to take you in so soon..."), true);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("The shadow aren't ready to take you in so soon..."), true);
 			}
 			entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 				capability.PowerONOFF = (double) 0;

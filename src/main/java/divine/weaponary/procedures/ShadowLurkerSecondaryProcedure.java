@@ -22,9 +22,9 @@ public class ShadowLurkerSecondaryProcedure {
 		if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).PowerONOFF == 1) {
 			if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary == 0) {
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary2 == 0) {
-					if ((world.getBlockState(BlockPos.containing(x, y, z))).getLightEmission(world, BlockPos.containing(x, y, z)) <= 8 && world.getBrightness(LightLayer.SKY, BlockPos.containing(x, y, z)) <= 12) {
+					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).getLightEmission(world, BlockPos.m_274561_(x, y, z)) <= 8 && world.m_45517_(LightLayer.SKY, BlockPos.m_274561_(x, y, z)) <= 12) {
 						if (entity instanceof ServerPlayer _player) {
-							_player.setGameMode(GameType.SPECTATOR);
+							_player.m_143403_(GameType.SPECTATOR);
 						}
 						entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 							// Five ticks of spectator; the cooldown handler switches the player
@@ -33,8 +33,8 @@ public class ShadowLurkerSecondaryProcedure {
 							capability.markSyncDirty();
 						});
 					} else {
-						if (entity instanceof Player _player && !_player.level().isClientSide())
-							_player.displayClientMessage(Component.literal("It's too bright..."), true);
+						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("It's too bright..."), true);
 					}
 				}
 			}
