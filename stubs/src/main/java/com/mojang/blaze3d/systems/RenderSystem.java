@@ -1,0 +1,16 @@
+// Stand-in for blaze3d's RenderSystem: render state calls; nothing is drawn, so they record nothing.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+	public static void setShaderColor(float r, float g, float b, float a) {
+	}
+
+	public static void enableBlend() {
+	}
+
+	public static void defaultBlendFunc() {
+	}
+
+	public static void disableBlend() {
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's SoundEvent: a sound id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+	private final ResourceLocation location;
+
+	private SoundEvent(ResourceLocation location) {
+		this.location = location;
+	}
+
+	public static SoundEvent m_262824_(ResourceLocation location) {
+		return new SoundEvent(location);
+	}
+
+	public String toString() {
+		return location.m_135827_().equals("minecraft") ? location.m_135815_() : location.toString();
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's BlockState: the single state of a block.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block m_60734_() {
+		return block;
+	}
+
+	public int getLightEmission(BlockGetter level, BlockPos pos) {
+		return block.properties.lightEmission.applyAsInt(this);
+	}
+
+	public String toString() {
+		return "Block{" + block + "}";
+	}
+}
