@@ -1,0 +1,22 @@
+package divine.weaponary.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SpawnExtermination2Procedure {
+	public static void execute(LevelAccessor world) {
+		for (int index0 = 0; index0 < 5; index0++) {
+			if (world instanceof ServerLevel _level) {
+				EntityType.f_20501_.m_262496_(_level, BlockPos.m_274561_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_()), MobSpawnType.MOB_SUMMONED);
+			}
+		}
+		for (int index1 = 0; index1 < 5; index1++) {
+			if (world instanceof ServerLevel _level) {
+				EntityType.f_20524_.m_262496_(_level, BlockPos.m_274561_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_()), MobSpawnType.MOB_SUMMONED);
+			}
+		}
+	}
+}
