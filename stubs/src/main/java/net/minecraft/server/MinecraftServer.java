@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.Registries;
@@ -16,9 +19,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.util.thread.SidedThreadGroups;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
+	private static final ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
+		Thread t = new Thread(SidedThreadGroups.SERVER, r, "Server thread");
+		t.setDaemon(true);
+		return t;
+	});
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Scoreboard scoreboard = new Scoreboard();
 	private final PlayerList playerList = new PlayerList(this);
@@ -68,9 +77,30 @@ public class MinecraftServer {
 	}
 
 	public void tickServer() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		for (ServerLevel level : levels.values())
-			level.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		executeBlocking(() -> {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+			for (ServerLevel level : levels.values())
+				level.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		});
+	}
+
+	// Server work runs on the server thread, as in the game; the caller waits for it.
+	public void executeBlocking(Runnable task) {
+		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
+			task.run();
+			return;
+		}
+		try {
+			thread.submit(task).get();
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		} catch (ExecutionException e) {
+			if (e.getCause() instanceof RuntimeException r)
+				throw r;
+			if (e.getCause() instanceof Error r)
+				throw r;
+			throw new IllegalStateException(e.getCause());
+		}
 	}
 }

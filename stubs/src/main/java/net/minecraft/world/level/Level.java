@@ -66,6 +66,10 @@ public abstract class Level implements LevelAccessor {
 		return entities.stream().filter(e -> !e.m_213877_() && e.m_9236_() == this).toList();
 	}
 
+	public List<Player> m_6907_() {
+		return entities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
 	public boolean m_7967_(Entity entity) {
 		entity.setLevel(this);
 		if (!entities.contains(entity))

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: encodes each message into a buffer, decodes it on the other side and runs its handler at once.
+// Stand-in for Forge's SimpleChannel: encodes each message into a buffer, decodes it on the other side and runs its handler at once (on the server thread for messages to the server).
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class SimpleChannel {
 	private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -35,7 +36,7 @@ public class SimpleChannel {
 
 	public <M> void sendToServer(M message) {
 		ServerPlayer sender = Minecraft.m_91087_().f_91074_ == null ? null : ClientPacketListener.serverPlayer(Minecraft.m_91087_().f_91074_.m_36316_().getId());
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
+		ServerLifecycleHooks.getCurrentServer().executeBlocking(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender)));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
