@@ -2,56 +2,11 @@ package divine.weaponary.world.inventory;
 
 import divine.weaponary.init.DivineWeaponryModMenus;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class Power3Menu extends AbstractContainerMenu implements DivineWeaponryModMenus.MenuAccessor {
-	public final Map<String, Object> menuState = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
-	private final Map<Integer, Slot> customSlots = new HashMap<>();
-
+public class Power3Menu extends PowerMenu {
 	public Power3Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(DivineWeaponryModMenus.POWER_3.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
-		BlockPos pos = null;
-		if (extraData != null) {
-			pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
-	}
-
-	@Override
-	public Map<String, Object> getMenuState() {
-		return menuState;
-	}
-
-	@Override
-	public Map<Integer, Slot> getSlots() {
-		return Collections.unmodifiableMap(customSlots);
+		super(DivineWeaponryModMenus.POWER_3.get(), id, inv, extraData);
 	}
 }
