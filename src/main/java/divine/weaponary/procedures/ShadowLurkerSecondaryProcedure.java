@@ -18,8 +18,8 @@ public class ShadowLurkerSecondaryProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Unlike the primary use, PowerONOFF is never cleared here.
-		if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).PowerONOFF == 1) {
+		// Unlike the primary use, PowerONOFF2 is never cleared here.
+		if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).PowerONOFF2 == 1) {
 			if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary == 0) {
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary2 == 0) {
 					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).getLightEmission(world, BlockPos.m_274561_(x, y, z)) <= 8 && world.m_45517_(LightLayer.SKY, BlockPos.m_274561_(x, y, z)) <= 12) {
