@@ -35,14 +35,12 @@ public class RealmsOfTheDeadPlayerLeavesDimensionProcedure {
 		} else {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Death :\nYou've proved your worth go on with your life..."), true);
-			// Same overworld transfer packet sequence as the portal procedure; if already in the
-			// overworld it returns early, skipping the kill reset, the advancement grant and the
-			// power restore below.
+			// Same overworld transfer packet sequence as the portal procedure; a player already in
+			// the overworld is not moved, and the kill reset, the advancement grant and the power
+			// restore below still run.
 			if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 				ResourceKey<Level> dimensionType = Level.f_46428_;
-				if (_player.m_9236_().m_46472_() == dimensionType)
-					return;
-				ServerLevel nextLevel = _player.f_8924_.m_129880_(dimensionType);
+				ServerLevel nextLevel = _player.m_9236_().m_46472_() == dimensionType ? null : _player.f_8924_.m_129880_(dimensionType);
 				if (nextLevel != null) {
 					_player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					_player.m_8999_(nextLevel, _player.m_20185_(), _player.m_20186_(), _player.m_20189_(), _player.m_146908_(), _player.m_146909_());
