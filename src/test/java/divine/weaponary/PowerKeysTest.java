@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.world.level.GameType;
+
 import org.junit.jupiter.api.Test;
 
 class PowerKeysTest {
@@ -82,5 +84,21 @@ class PowerKeysTest {
 		assertEquals(0, p.vars().WingedCooldown2);
 		p.run("/powersetlevel Dev 3", "key J");
 		assertEquals(3600, p.vars().WingedCooldown2);
+	}
+
+	@Test
+	void shadowLurkerSecondaryHidesInTheDarkAndItsSlashCoolsDown() {
+		Play p = new Play();
+		p.run("/give Dev divine_weaponry:dead_stone", "useon 0 69 0", "/powersetpowerID Dev 6", "/powersetlevel Dev 3", "key H");
+		assertEquals(GameType.SPECTATOR, p.dev().f_8941_.m_9290_());
+		p.run("tick 5");
+		assertEquals(GameType.SURVIVAL, p.dev().f_8941_.m_9290_());
+		p.run("key J");
+		assertTrue(p.run("entities").stream().anyMatch(s -> s.startsWith("divine_weaponry:shadow_slash ")));
+		assertEquals(6000, p.vars().CooldownShadowLurker);
+		assertEquals(List.of("[actionbar] The shadow need to rest..."), p.run("key J"));
+		assertTrue(p.run("tick 6000").contains("[actionbar] They will let you in again..."));
+		p.run("key J");
+		assertEquals(6000, p.vars().CooldownShadowLurker);
 	}
 }
