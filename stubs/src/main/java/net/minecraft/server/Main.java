@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 
@@ -37,6 +38,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -56,6 +58,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -118,6 +121,10 @@ public final class Main {
 						dimensions.add(id);
 					else if (part[1].equals("advancements"))
 						advancements.put(id, new ArrayList<>(JsonParser.parseString(Files.readString(p)).getAsJsonObject().getAsJsonObject("criteria").keySet()));
+					else if (part[2].startsWith("items/"))
+						for (JsonElement e : JsonParser.parseString(Files.readString(p)).getAsJsonObject().getAsJsonArray("values"))
+							if (Items.byId(e.getAsString()) != null)
+								ItemTags.create(new ResourceLocation(part[0], id.m_135815_().substring(6))).values.add(Items.byId(e.getAsString()));
 				}
 		} catch (IOException | ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
