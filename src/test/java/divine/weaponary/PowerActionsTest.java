@@ -1,0 +1,86 @@
+package divine.weaponary;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import divine.weaponary.init.DivineWeaponryModMobEffects;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.common.ForgeMod;
+
+class PowerActionsTest {
+	private static LivingEntity summon(Play p, String line) {
+		String s = p.run(line).get(0);
+		int id = Integer.parseInt(s.substring(s.indexOf('#') + 1, s.indexOf(" at ")));
+		return (LivingEntity) p.dev().m_9236_().entities().stream().filter(e -> e.m_19879_() == id).findFirst().orElseThrow();
+	}
+
+	private static long count(Play p, String type) {
+		return p.run("entities").stream().filter(l -> l.startsWith(type + " #")).count();
+	}
+
+	@Test
+	void redfieldSecondaryStopsOthersAndClearsIllusions() {
+		Play p = new Play();
+		p.run("/powersetpowerID Dev 2", "key H");
+		assertEquals(1, count(p, "minecraft:block_display"));
+		LivingEntity zombie = summon(p, "summon zombie 3 64 0.5");
+		p.run("/powersetpowerID Dev 1", "key H");
+		assertEquals(0, count(p, "minecraft:block_display"));
+		assertTrue(zombie.m_21023_(DivineWeaponryModMobEffects.STOP.get()));
+		assertFalse(p.dev().m_21023_(DivineWeaponryModMobEffects.STOP.get()));
+		assertEquals(1200, p.vars().RedfieldCooldown);
+		assertEquals(200, p.vars().RedfieldCooldown3);
+	}
+
+	@Test
+	void illusionarySummonsCallMobsOnceUntilTheCooldownEnds() {
+		Play p = new Play();
+		p.run("/powersetpowerID Dev 2", "key G", "key G");
+		assertEquals(1, count(p, "minecraft:zombie"));
+		assertEquals(1, count(p, "minecraft:skeleton"));
+		assertEquals(1200, p.vars().SummonCooldown);
+		p.run("tick 1200", "key G");
+		assertEquals(2, count(p, "minecraft:zombie"));
+	}
+
+	@Test
+	void sizeShifterKeysMakeDevSmallBigAndNormal() {
+		Play p = new Play();
+		p.run("/powersetpowerID Dev 4", "/powersetlevel Dev 3", "key G");
+		assertEquals(1.125, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
+		p.run("key H");
+		assertEquals(9, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
+		assertEquals(6, p.dev().m_21051_(ForgeMod.ENTITY_REACH.get()).getValue());
+		p.run("key J");
+		assertEquals(4.5, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
+	}
+
+	@Test
+	void teleportPrimaryGoesAlongTheLookUntilABlock() {
+		Play p = new Play();
+		p.run("/powersetpowerID Dev 7", "key G");
+		assertEquals(30.5, p.dev().m_20189_());
+		assertEquals(600, p.vars().TeleportCooldown1);
+		p = new Play();
+		p.run("/give Dev divine_weaponry:dead_stone", "useon 0 63 10", "/powersetpowerID Dev 7", "key G");
+		assertEquals(9.5, p.dev().m_20189_());
+	}
+
+	@Test
+	void plagueControlSickensWhatDevLooksAtThenAllAround() {
+		Play p = new Play();
+		LivingEntity ahead = summon(p, "summon zombie 0.5 64 4.5");
+		LivingEntity aside = summon(p, "summon zombie 6.5 64 0.5");
+		p.run("/powersetpowerID Dev 8", "/powersetlevel Dev 3", "key H");
+		assertTrue(ahead.m_21023_(DivineWeaponryModMobEffects.SICK.get()));
+		assertFalse(aside.m_21023_(DivineWeaponryModMobEffects.SICK.get()));
+		assertEquals(1200, p.vars().PlagueControlCooldown);
+		p.run("key J");
+		assertTrue(aside.m_21023_(DivineWeaponryModMobEffects.SICK.get()));
+		assertEquals(6000, p.vars().PlagueControleCooldown);
+	}
+}
