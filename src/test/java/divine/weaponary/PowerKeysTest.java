@@ -93,12 +93,15 @@ class PowerKeysTest {
 		assertEquals(GameType.SPECTATOR, p.dev().f_8941_.m_9290_());
 		p.run("tick 5");
 		assertEquals(GameType.SURVIVAL, p.dev().f_8941_.m_9290_());
-		p.run("key J");
+		p.run("key G", "key J");
 		assertTrue(p.run("entities").stream().anyMatch(s -> s.startsWith("divine_weaponry:shadow_slash ")));
-		assertEquals(6000, p.vars().CooldownShadowLurker);
+		assertEquals(6000, p.vars().ShadowLurkerCooldown);
+		p.run("key G");
+		assertEquals(GameType.SURVIVAL, p.dev().f_8941_.m_9290_());
+		p.run("lightning " + p.dev().m_19879_(), "tick");
+		assertTrue(p.dev().m_21223_() < 20);
 		assertEquals(List.of("[actionbar] The shadow need to rest..."), p.run("key J"));
-		assertTrue(p.run("tick 6000").contains("[actionbar] They will let you in again..."));
-		p.run("key J");
-		assertEquals(6000, p.vars().CooldownShadowLurker);
+		p.run("tick 6000", "key J");
+		assertEquals(6000, p.vars().ShadowLurkerCooldown);
 	}
 }

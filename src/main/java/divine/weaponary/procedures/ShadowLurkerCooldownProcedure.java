@@ -77,6 +77,12 @@ public class ShadowLurkerCooldownProcedure {
 					});
 				}
 			}
+			if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerCooldown != 0) {
+				entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.ShadowLurkerCooldown = (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerCooldown) - 1;
+					capability.markSyncDirty();
+				});
+			}
 			if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary2 != 0) {
 				entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 					capability.CooldowlShadowLurkerSecondary2 = (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).CooldowlShadowLurkerSecondary2) - 1;

@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * Handles one activation of the Shadow Lurker power. A slash is fired only when the activation
- * flag PowerONOFF3 is 1 and CooldownShadowLurker is 0.
+ * flag PowerONOFF3 is 1 and ShadowLurkerCooldown is 0.
  */
 public class ShadowLurkerTertiaryProcedure {
 	public static void execute(Entity entity) {
@@ -25,7 +25,7 @@ public class ShadowLurkerTertiaryProcedure {
 		if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
 				.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).PowerONOFF3 == 1) {
 			if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
-					.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).CooldownShadowLurker == 0) {
+					.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).ShadowLurkerCooldown == 0) {
 				{
 					Entity _shootFrom = entity;
 					Level projectileLevel = _shootFrom.m_9236_();
@@ -47,10 +47,10 @@ public class ShadowLurkerTertiaryProcedure {
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}
-				// Setting the cooldown to 6000 locks the power until CooldownShadowLurker is
+				// Setting the cooldown to 6000 locks the power until ShadowLurkerCooldown is
 				// counted back down to 0.
 				entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-					capability.CooldownShadowLurker = (double) 6000;
+					capability.ShadowLurkerCooldown = (double) 6000;
 					capability.markSyncDirty();
 				});
 			} else {
