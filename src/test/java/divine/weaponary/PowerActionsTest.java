@@ -9,7 +9,6 @@ import divine.weaponary.init.DivineWeaponryModMobEffects;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.ForgeMod;
 
 class PowerActionsTest {
 	private static LivingEntity summon(Play p, String line) {
@@ -20,6 +19,10 @@ class PowerActionsTest {
 
 	private static long count(Play p, String type) {
 		return p.run("entities").stream().filter(l -> l.startsWith(type + " #")).count();
+	}
+
+	private static String height(Play p) {
+		return p.run("info").stream().filter(l -> l.startsWith("height ")).findFirst().orElseThrow().split(",")[0];
 	}
 
 	@Test
@@ -51,12 +54,11 @@ class PowerActionsTest {
 	void sizeShifterKeysMakeDevSmallBigAndNormal() {
 		Play p = new Play();
 		p.run("/powersetpowerID Dev 4", "/powersetlevel Dev 3", "key G");
-		assertEquals(1.125, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
+		assertEquals("height 0.45", height(p));
 		p.run("key H");
-		assertEquals(9, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
-		assertEquals(6, p.dev().m_21051_(ForgeMod.ENTITY_REACH.get()).getValue());
+		assertEquals("height 3.6", height(p));
 		p.run("key J");
-		assertEquals(4.5, p.dev().m_21051_(ForgeMod.BLOCK_REACH.get()).getValue());
+		assertEquals("height 1.8", height(p));
 	}
 
 	@Test

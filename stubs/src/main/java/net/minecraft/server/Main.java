@@ -382,6 +382,7 @@ public final class Main {
 			}
 			case "info" -> {
 				System.out.println("Dev health " + f(sp.m_21223_()) + "/" + f(sp.m_21233_()) + " at " + at(sp) + ", yaw " + f(sp.m_146908_()) + " pitch " + f(sp.m_146909_()) + (sp.m_6144_() ? ", sneaking" : ""));
+				System.out.println("height " + f(sp.m_20206_()) + ", motion " + f(sp.m_20184_().f_82479_) + " " + f(sp.m_20184_().f_82480_) + " " + f(sp.m_20184_().f_82481_));
 				sp.m_21220_().forEach(e -> System.out.println("effect " + e));
 				for (AttributeInstance a : sp.m_21204_().getInstances())
 					System.out.println("attribute " + a.getAttribute().toString().replace("attribute.name.", "") + " " + f(a.getValue()));

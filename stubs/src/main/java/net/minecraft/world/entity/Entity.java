@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: id, UUID, type, level, position, rotation, motion, removal and capabilities.
+// Stand-in for Minecraft's Entity: id, UUID, type, level, position, rotation, motion, size, removal, saved data and capabilities.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -23,6 +24,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity implements ICapabilityProvider {
 	private static final AtomicInteger COUNTER = new AtomicInteger();
@@ -35,6 +37,9 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private float yaw, pitch;
 	private Vec3 motion = new Vec3(0, 0, 0);
+	private EntityDimensions dimensions;
+	private float eyeHeight;
+	private final CompoundTag persistentData = new CompoundTag();
 	private boolean sneaking, silent;
 	private RemovalReason removalReason;
 	public int tickCount;
@@ -42,6 +47,8 @@ public abstract class Entity implements ICapabilityProvider {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		this.dimensions = EntityDimensions.m_20395_(type.width, type.height);
+		this.eyeHeight = eyeHeight(dimensions);
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities.putAll(event.getCapabilities());
@@ -105,8 +112,29 @@ public abstract class Entity implements ICapabilityProvider {
 		return z;
 	}
 
+	protected float eyeHeight(EntityDimensions size) {
+		return size.f_20378_ * 0.85f;
+	}
+
 	protected float eyeHeight() {
-		return type.height * 0.85f;
+		return eyeHeight;
+	}
+
+	public float m_20206_() {
+		return dimensions.f_20378_;
+	}
+
+	// The size starts again from the type's, and the Size event may change it and its eye height.
+	public void m_6210_() {
+		EntityDimensions size = EntityDimensions.m_20395_(type.width, type.height);
+		EntityEvent.Size event = new EntityEvent.Size(this, size, eyeHeight(size));
+		MinecraftForge.EVENT_BUS.post(event);
+		dimensions = event.getNewSize();
+		eyeHeight = event.getNewEyeHeight();
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
 	}
 
 	public double m_20188_() {

@@ -1,7 +1,8 @@
-// Stand-in for Forge's EntityEvent: an event about one entity.
+// Stand-in for Forge's EntityEvent: an event about one entity, and the one that sizes it.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityEvent extends Event {
@@ -13,5 +14,32 @@ public class EntityEvent extends Event {
 
 	public Entity getEntity() {
 		return entity;
+	}
+
+	public static class Size extends EntityEvent {
+		private EntityDimensions newSize;
+		private float newEyeHeight;
+
+		public Size(Entity entity, EntityDimensions newSize, float newEyeHeight) {
+			super(entity);
+			this.newSize = newSize;
+			this.newEyeHeight = newEyeHeight;
+		}
+
+		public EntityDimensions getNewSize() {
+			return newSize;
+		}
+
+		public void setNewSize(EntityDimensions size) {
+			this.newSize = size;
+		}
+
+		public float getNewEyeHeight() {
+			return newEyeHeight;
+		}
+
+		public void setNewEyeHeight(float eyeHeight) {
+			this.newEyeHeight = eyeHeight;
+		}
 	}
 }

@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -83,8 +84,13 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
+	protected float eyeHeight(EntityDimensions size) {
+		return size.f_20378_ * 0.9f;
+	}
+
+	@Override
 	protected float eyeHeight() {
-		return m_6144_() ? 1.27f : 1.62f;
+		return m_6144_() ? super.eyeHeight() * 1.27f / 1.62f : super.eyeHeight();
 	}
 
 	// No gravity here: a player stands unless flying or fall-flying.
