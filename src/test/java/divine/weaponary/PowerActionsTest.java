@@ -28,8 +28,8 @@ class PowerActionsTest {
 	@Test
 	void redfieldSecondaryStopsOthersAndClearsIllusions() {
 		Play p = new Play();
-		p.run("/powersetpowerID Dev 2", "key H");
-		assertEquals(1, count(p, "minecraft:block_display"));
+		p.run("/give Dev divine_weaponry:dead_stone", "useon 0 62 0", "/powersetpowerID Dev 2", "key H");
+		assertTrue(p.run("entities").stream().anyMatch(l -> l.startsWith("minecraft:block_display #") && l.endsWith(" at 0.5 64.0 0.5 in minecraft:overworld, block divine_weaponry:dead_stone")));
 		LivingEntity zombie = summon(p, "summon zombie 3 64 0.5");
 		p.run("/powersetpowerID Dev 1", "key H");
 		assertEquals(0, count(p, "minecraft:block_display"));

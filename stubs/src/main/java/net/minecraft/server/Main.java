@@ -47,6 +47,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -401,7 +402,7 @@ public final class Main {
 			case "entities" -> {
 				for (ServerLevel level : server.m_129785_())
 					for (Entity e : level.entities())
-						System.out.println(e + " at " + at(e) + health(e));
+						System.out.println(e + " at " + at(e) + health(e) + (e instanceof Display.BlockDisplay display ? ", block " + display.getBlockState().m_60734_() : ""));
 			}
 			default -> throw new Bad("unknown line " + words[0] + "; lines: /<command>, key, tick, use, useon, swing, attack, equip, select, enchant, summon, tp, effect, lightning, sneak, look, screen, click, type, close, hud, tab, trades, info, entities");
 		}

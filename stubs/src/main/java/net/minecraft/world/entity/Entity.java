@@ -133,6 +133,10 @@ public abstract class Entity implements ICapabilityProvider {
 		eyeHeight = event.getNewEyeHeight();
 	}
 
+	// Loads saved data, as a summon with data does; the stand-in's entities keep none but a block display's block.
+	public void m_20258_(CompoundTag tag) {
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
