@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
-	String id;
 	private final BlockState defaultState = new BlockState(this);
 
 	public Block(BlockBehaviour.Properties properties) {
@@ -24,6 +23,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public String toString() {
-		return id != null ? id : String.valueOf(ForgeRegistries.BLOCKS.getKey(this));
+		return String.valueOf(ForgeRegistries.BLOCKS.getKey(this));
 	}
 }

@@ -10,7 +10,6 @@ public class Blocks {
 
 	private static Block of(String id) {
 		Block block = new Block(BlockBehaviour.Properties.m_284310_());
-		block.id = id;
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
 		return block;
 	}
