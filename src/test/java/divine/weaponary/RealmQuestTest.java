@@ -73,7 +73,7 @@ class RealmQuestTest {
 		assertTrue(phaseHud(p, 1));
 		List<String> i = p.run("info");
 		assertTrue(i.contains("feet: 1x minecraft:f_42468_") && i.contains("chest: 1x minecraft:f_42470_") && i.contains("legs: 1x minecraft:f_42473_"));
-		p.run("tick 298");
+		assertFalse(p.run("tick 298").contains("Good job now the second phase, you didn't thought it was that easy ?"));
 		assertEquals(1, p.vars().PhaseExtermination);
 		p.run("tick");
 		assertEquals(2, p.vars().PhaseExtermination);
@@ -83,7 +83,8 @@ class RealmQuestTest {
 		assertFalse(phaseHud(p, 1));
 		i = p.run("info");
 		assertTrue(i.contains("feet: 1x minecraft:f_42472_") && i.contains("chest: 1x minecraft:f_42474_") && i.contains("head: 1x minecraft:f_42475_"));
-		p.run("tick 298");
+		assertFalse(p.run("tick 298").contains("Just one left good luck, you'll need it."));
+		assertEquals(5, mobs(p, "minecraft:skeleton"));
 		assertEquals(2, p.vars().PhaseExtermination);
 		p.run("tick");
 		assertEquals(3, p.vars().PhaseExtermination);
@@ -91,9 +92,21 @@ class RealmQuestTest {
 		assertTrue(phaseHud(p, 3));
 		List<String> out = p.run("tick 60");
 		assertTrue(out.contains(OUT) && out.contains("[advancement] divine_weaponry:exterminationwon"));
+		assertFalse(out.contains("Well you survived good job."));
 		assertEquals("minecraft:overworld", where(p));
 		assertEquals(0, p.vars().Quest);
 		assertFalse(phaseHud(p, 3));
+	}
+
+	@Test
+	void killsCountTheMobsDevKillsNotHisOwnDeath() {
+		Play p = new Play();
+		p.run("tp 0 64 0 " + R, "click 1", "close", "/give Dev divine_weaponry:gravefinder", "select 3");
+		String z = p.run("summon zombie 2 64 0").get(0).replaceAll(".*#(\\d+) .*", "$1");
+		p.run("attack " + z, "tick 10", "attack " + z, "tick 10", "attack " + z);
+		assertEquals(1, p.vars().Kills);
+		p.run("/kill Dev");
+		assertEquals(1, p.vars().Kills);
 	}
 
 	@Test

@@ -23,8 +23,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Runs every player tick, so each phase branch fires once per tick for as long as its phase value
- * holds, not once per phase change.
+ * Runs every player tick; each phase branch fires once, on the first tick that its phase value
+ * holds.
  */
 @Mod.EventBusSubscriber
 public class InterphaseProcedure {
@@ -47,10 +47,12 @@ public class InterphaseProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Requires both the realms_of_the_dead dimension and Quest equal to 1; a missing
-		// capability reads as a fresh default object here.
+		// Requires both the realms_of_the_dead dimension and Quest equal to 1, and a phase value
+		// not yet handled; a missing capability reads as a fresh default object here.
 		if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("divine_weaponry:realms_of_the_dead"))
-				&& entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).Quest == 1) {
+				&& entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).Quest == 1
+				&& entity.getPersistentData().m_128459_("LastPhaseExtermination") != entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).PhaseExtermination) {
+			entity.getPersistentData().m_128347_("LastPhaseExtermination", entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).PhaseExtermination);
 			if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new).PhaseExtermination == 1) {
 				// Chat is sent only on the logical server, so a message is never shown twice from
 				// both sides.

@@ -18,9 +18,9 @@ import net.minecraftforge.fml.common.Mod;
 public class NumberOfKillExterminationProcedure {
 	@SubscribeEvent
 	public static void onEntityDeath(LivingDeathEvent event) {
-		// Counts on the death of the player entity itself, not on the killer.
+		// Counts for the killer, the entity behind the damage, not for the entity that died.
 		if (event != null && event.getEntity() != null) {
-			execute(event, event.getEntity());
+			execute(event, event.getSource().m_7639_());
 		}
 	}
 
