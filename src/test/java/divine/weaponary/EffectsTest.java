@@ -49,6 +49,15 @@ class EffectsTest {
 	}
 
 	@Test
+	void deathEndsTheSickness() {
+		Play p = new Play();
+		p.run("effect divine_weaponry:sick 60");
+		p.vars().Sick = 11999;
+		p.run("tick 1", "/kill Dev");
+		assertEquals(0, p.vars().Sick);
+	}
+
+	@Test
 	void antibioticCuresSickness() {
 		Play p = new Play();
 		p.run("effect minecraft:wither", "effect divine_weaponry:sick 60");
@@ -81,7 +90,8 @@ class EffectsTest {
 	@Test
 	void soldierSpiritGivesItsUserMoralBoost() {
 		Play p = new Play();
-		p.run("/powersetpowerID Dev 9", "key G");
+		p.run("summon zombie 1.5 64 0.5", "/powersetpowerID Dev 9");
+		assertEquals(List.of("[sound] block.amethyst_block.step at 0.5 64.0 0.5", "[sound] block.amethyst_block.step at 1.5 64.0 0.5"), p.run("key G"));
 		assertEquals(List.of("effect divine_weaponry:moral_boost x2, 3000 ticks, hidden"), effects(p));
 		info(p, ATK + "3.0", ARMOR + "4.0");
 		assertEquals(6000, p.vars().SoldierSpiritCooldown1);

@@ -45,12 +45,11 @@ public class DivineWeaponryModMobEffects {
 	@SubscribeEvent
 	public static void onMobRemoved(LivingDeathEvent event) {
 		LivingEntity entity = event.getEntity();
-		// The removal reason may not be set yet while the death event fires, so null is expected
-		// here and means the hook does nothing.
+		// The removal reason is not set yet while the death event fires, so null counts as a death.
 		Entity.RemovalReason reason = entity.m_146911_();
-		// Only a KILLED removal triggers the death procedure; other removals such as unloading
-		// skip it.
-		if (reason != null && reason == Entity.RemovalReason.KILLED) {
+		// A dying entity or a KILLED removal triggers the death procedure; other removals such as
+		// unloading skip it.
+		if (reason == null || reason == Entity.RemovalReason.KILLED) {
 			// The procedure runs only while the entity still has SICK at death.
 			if (entity.m_21023_(SICK.get())) {
 				SickOnEntityDeathProcedure.execute(entity);

@@ -27,10 +27,7 @@ public class DivineWeaponryModPotions {
 	public static final RegistryObject<Potion> SICKNESS = REGISTRY.register("sickness", () -> new Potion(new MobEffectInstance(DivineWeaponryModMobEffects.SICK.get(), 3600, 0, false, true)));
 	public static final RegistryObject<Potion> ANTIBIOTIC = REGISTRY.register("antibiotic", () -> new Potion(new MobEffectInstance(DivineWeaponryModMobEffects.ANTIBIOTIC_EFFECT.get(), 3600, 0, false, true)));
 	public static final RegistryObject<Potion> ABSORPTION_2 = REGISTRY.register("absorption_2", () -> new Potion(new MobEffectInstance(MobEffects.f_19617_, 3600, 1, false, true)));
-	/**
-	 * This potion carries no effects, so drinking it applies nothing.
-	 */
-	public static final RegistryObject<Potion> WEIGHT = REGISTRY.register("weight", () -> new Potion());
+	public static final RegistryObject<Potion> WEIGHT = REGISTRY.register("weight", () -> new Potion(new MobEffectInstance(DivineWeaponryModMobEffects.WEIGHT_EFFECT.get(), 3600, 0, false, true)));
 	/**
 	 * Each effect's get() runs inside the supplier, so MobEffects must be registered before
 	 * potions.

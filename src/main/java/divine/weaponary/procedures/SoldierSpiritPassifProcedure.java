@@ -40,9 +40,8 @@ public class SoldierSpiritPassifProcedure {
 			// only when health lands on exactly 5.0. Any other value, including lower health, goes
 			// to the removal branch.
 			if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) == ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) / 4)) {
-				// Because this branch takes every PowerLevel of 1 or more, the following else-if
-				// for PowerLevel 2 or more is never reached.
-				if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).PowerLevel >= 1) {
+				// PowerLevel 1 gets the damage bonus; PowerLevel 2 or more gets the effect below.
+				if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).PowerLevel == 1) {
 					if (entity instanceof LivingEntity _livingEntity4) {
 						AttributeModifier _am = new AttributeModifier("divine_weaponry:damage", 2, AttributeModifier.Operation.ADDITION);
 						// The name check keeps repeated triggers from stacking; the modifier adds

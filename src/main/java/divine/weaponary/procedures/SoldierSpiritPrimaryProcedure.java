@@ -16,9 +16,9 @@ public class SoldierSpiritPrimaryProcedure {
 		if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).PowerONOFF == 1) {
 			if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).SoldierSpiritCooldown1 == 0) {
 				// The box spans 4 blocks on each axis around the given position. The effect is
-				// applied to the caster once per entity found, not to each entity in the box.
+				// applied to each living entity in the box, the caster included.
 				for (Entity entityiterator : world.m_45933_(null, new AABB(x + 2, y + 2, z + 2, x - 2, y - 2, z - 2))) {
-					if (entity instanceof LivingEntity _entity)
+					if (entityiterator instanceof LivingEntity _entity)
 						if (!_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(DivineWeaponryModMobEffects.MORAL_BOOST.get(), 3000, 1, (false), (false)));
 				}
