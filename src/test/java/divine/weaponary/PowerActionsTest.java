@@ -73,6 +73,18 @@ class PowerActionsTest {
 	}
 
 	@Test
+	void soldierSpiritDashHurtsWhatIsAheadButNotDevThenCoolsDown() {
+		Play p = new Play();
+		LivingEntity ahead = summon(p, "summon zombie 3 64 0.5");
+		p.run("/powersetpowerID Dev 9", "/powersetlevel Dev 2", "look -90 0", "key H");
+		assertEquals(19, ahead.m_21223_());
+		assertEquals(20, p.dev().m_21223_());
+		assertEquals(1200, p.vars().SoldierSpiritCooldown2);
+		p.run("tick 20", "key H");
+		assertEquals(19, ahead.m_21223_());
+	}
+
+	@Test
 	void plagueControlSickensWhatDevLooksAtThenAllAround() {
 		Play p = new Play();
 		LivingEntity ahead = summon(p, "summon zombie 0.5 64 4.5");

@@ -21,19 +21,33 @@ public class SoldierSpiritSecondaryProcedure {
 				// toggle below is still cleared.
 				if (entity.m_20154_().m_7096_() > entity.m_20154_().m_7094_() && entity.m_20154_().m_7096_() > entity.m_20154_().m_7098_()) {
 					entity.m_20256_(new Vec3(2, 0, 0));
+					// Each dash sets the 1200-tick cooldown, which SoldierSpiritCooldownProcedure
+					// counts back to zero.
+					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+						capability.SoldierSpiritCooldown2 = 1200;
+						capability.markSyncDirty();
+					});
 					// The damage box runs 7 blocks ahead of the position along the dash axis and 2
-					// blocks to each side. It can also contain the caster.
-					for (Entity entityiterator : world.m_45933_(null, new AABB(x + 7, y + 3, z + 2, x, y - 1, z - 2))) {
+					// blocks to each side. The caster is left out.
+					for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 7, y + 3, z + 2, x, y - 1, z - 2))) {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 					}
 				} else if (entity.m_20154_().m_7094_() > entity.m_20154_().m_7096_() && entity.m_20154_().m_7094_() > entity.m_20154_().m_7098_()) {
 					entity.m_20256_(new Vec3(0, 0, 2));
-					for (Entity entityiterator : world.m_45933_(null, new AABB(x + 2, y + 3, z + 7, x - 2, y - 1, z))) {
+					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+						capability.SoldierSpiritCooldown2 = 1200;
+						capability.markSyncDirty();
+					});
+					for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 2, y + 3, z + 7, x - 2, y - 1, z))) {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 					}
 				} else if (entity.m_20154_().m_7098_() > entity.m_20154_().m_7096_() && entity.m_20154_().m_7098_() > entity.m_20154_().m_7094_()) {
 					entity.m_20256_(new Vec3(0, 2, 0));
-					for (Entity entityiterator : world.m_45933_(null, new AABB(x + 2, y + 7, z + 2, x - 2, y - 1, z - 2))) {
+					entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+						capability.SoldierSpiritCooldown2 = 1200;
+						capability.markSyncDirty();
+					});
+					for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 2, y + 7, z + 2, x - 2, y - 1, z - 2))) {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 					}
 				}
