@@ -87,6 +87,14 @@ class PowerKeysTest {
 	}
 
 	@Test
+	void shadowLurkerWillNotComeBackInsideABlock() {
+		Play p = new Play();
+		p.run("/give Dev divine_weaponry:dead_stone 2", "useon 0 69 0", "/powersetpowerID Dev 6", "key G", "useon 0 64 0");
+		assertEquals(List.of("[actionbar] It's too dangerous to turn back..."), p.run("key G"));
+		assertEquals(GameType.SPECTATOR, p.dev().f_8941_.m_9290_());
+	}
+
+	@Test
 	void shadowLurkerSecondaryHidesInTheDarkAndItsSlashCoolsDown() {
 		Play p = new Play();
 		p.run("/give Dev divine_weaponry:dead_stone", "useon 0 69 0", "/powersetpowerID Dev 6", "/powersetlevel Dev 3", "key H");
@@ -94,8 +102,9 @@ class PowerKeysTest {
 		p.run("tick 5");
 		assertEquals(GameType.SURVIVAL, p.dev().f_8941_.m_9290_());
 		p.run("key G", "key J");
-		assertTrue(p.run("entities").stream().anyMatch(s -> s.startsWith("divine_weaponry:shadow_slash ")));
 		assertEquals(6000, p.vars().ShadowLurkerCooldown);
+		assertTrue(p.run("tick 20", "entities").stream().anyMatch(s -> s.startsWith("divine_weaponry:shadow_slash ")));
+		assertTrue(p.run("tick", "entities").stream().noneMatch(s -> s.startsWith("divine_weaponry:shadow_slash ")));
 		p.run("key G");
 		assertEquals(GameType.SURVIVAL, p.dev().f_8941_.m_9290_());
 		p.run("lightning " + p.dev().m_19879_(), "tick");

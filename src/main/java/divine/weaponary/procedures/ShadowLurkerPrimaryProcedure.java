@@ -29,7 +29,7 @@ public class ShadowLurkerPrimaryProcedure {
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerClic == 1) {
 					// Both light checks use the entity's own block position; either light level
 					// above its limit refuses entry.
-					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).getLightEmission(world, BlockPos.m_274561_(x, y, z)) <= 8 && world.m_45517_(LightLayer.SKY, BlockPos.m_274561_(x, y, z)) <= 12) {
+					if (world.m_45517_(LightLayer.BLOCK, BlockPos.m_274561_(x, y, z)) <= 8 && world.m_45517_(LightLayer.SKY, BlockPos.m_274561_(x, y, z)) <= 12) {
 						if (entity instanceof ServerPlayer _player) {
 							_player.m_143403_(GameType.SPECTATOR);
 						}
@@ -47,8 +47,9 @@ public class ShadowLurkerPrimaryProcedure {
 				// Checked after the first branch, so a click raised to 1 above cannot also match
 				// here within one call.
 				if (entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables()).ShadowLurkerClic == 2) {
-					// Leaving spectator mode inside a block would suffocate the player
-					if (entity.m_5830_()) {
+					// Leaving spectator mode inside a block would suffocate the player; a spectator
+					// is never in a wall, so the block at eye height is read instead
+					if (world.m_8055_(BlockPos.m_274561_(x, entity.m_20188_(), z)).m_60828_(world, BlockPos.m_274561_(x, entity.m_20188_(), z))) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("It's too dangerous to turn back..."), true);
 						if (entity instanceof ServerPlayer _player) {

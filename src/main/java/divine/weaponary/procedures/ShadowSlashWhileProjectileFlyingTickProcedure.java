@@ -1,7 +1,5 @@
 package divine.weaponary.procedures;
 
-import divine.weaponary.network.DivineWeaponryModVariables;
-
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
@@ -14,23 +12,21 @@ public class ShadowSlashWhileProjectileFlyingTickProcedure {
 	public static void execute(double x, double y, double z, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		// These coordinates are locals, so they restart at 0 on every call and keep no value
-		// between ticks.
-		double X1 = 0;
-		double Y1 = 0;
-		double Z1 = 0;
+		// The start position is kept in the slash's own data, so it holds between ticks.
+		double X1 = immediatesourceentity.getPersistentData().m_128459_("X1");
+		double Y1 = immediatesourceentity.getPersistentData().m_128459_("Y1");
+		double Z1 = immediatesourceentity.getPersistentData().m_128459_("Z1");
 		double Distance = 0;
 		// The first tick with SlashLive at 0 copies the current position and sets SlashLive to 1,
 		// so later ticks skip this copy.
-		if ((immediatesourceentity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
-				.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).SlashLive == 0) {
+		if (immediatesourceentity.getPersistentData().m_128459_("SlashLive") == 0) {
 			X1 = x;
 			Y1 = y;
 			Z1 = z;
-			immediatesourceentity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-				capability.SlashLive = (double) 1;
-				capability.markSyncDirty();
-			});
+			immediatesourceentity.getPersistentData().m_128347_("X1", x);
+			immediatesourceentity.getPersistentData().m_128347_("Y1", y);
+			immediatesourceentity.getPersistentData().m_128347_("Z1", z);
+			immediatesourceentity.getPersistentData().m_128347_("SlashLive", 1);
 		}
 		// Example: with X1, Y1, Z1 at 0 and the slash at (6, 8, 0), Distance is 10 and the kill
 		// runs.

@@ -236,10 +236,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return level.m_8055_(pos).m_60734_() == Blocks.f_50016_;
 	}
 
-	public boolean m_5830_() {
-		return !isAir(BlockPos.m_274561_(x, m_20188_(), z));
-	}
-
 	public Component m_7755_() {
 		return Component.m_237115_(type.getDescriptionId());
 	}

@@ -100,11 +100,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public boolean m_5830_() {
-		return !m_5833_() && super.m_5830_();
-	}
-
-	@Override
 	protected boolean isInvulnerable() {
 		return abilities.f_35934_;
 	}

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.state;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
 	private final Block block;
@@ -18,6 +19,13 @@ public class BlockState {
 
 	public int getLightEmission(BlockGetter level, BlockPos pos) {
 		return block.properties.lightEmission.applyAsInt(this);
+	}
+
+	// A block's own predicate, else a solid block that stops movement; air never suffocates.
+	public boolean m_60828_(BlockGetter level, BlockPos pos) {
+		if (block.properties.isSuffocating != null)
+			return block.properties.isSuffocating.m_61035_(this, level, pos);
+		return block != Blocks.f_50016_ && block.properties.hasCollision && block.properties.canOcclude;
 	}
 
 	public String toString() {
