@@ -71,6 +71,8 @@ class ArmorAndEnchantmentsTest {
 		Play p = new Play();
 		p.run("/give Dev divine_weaponry:dead_iron_pickaxe", "enchant divine_weaponry:reach 2", "use");
 		assertEquals("attribute forge.block_reach 7.0", reach(p));
+		p.run("/give Dev divine_weaponry:dead_iron_ingot", "select 1", "use");
+		assertEquals("attribute forge.block_reach 4.5", reach(p));
 	}
 
 	@Test

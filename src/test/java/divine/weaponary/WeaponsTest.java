@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import divine.weaponary.init.DivineWeaponryModItems;
+import divine.weaponary.procedures.LightningOrbDropProcedure;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -143,6 +147,21 @@ class WeaponsTest {
 		List<String> out = p.run("tick", "entities", "info");
 		assertTrue(has(out, "divine_weaponry:lighting_orb #", " at 0.5 65.52 1.5 in"), out.toString());
 		assertTrue(has(out, "slot 0 (held): 1x divine_weaponry:lightning_orb"));
+	}
+
+	@Test
+	void lightningOnIronGolemsDropsOneOrbOrTwoInTheLowBands() {
+		Play p = new Play();
+		p.run("summon iron_golem 3 64 0");
+		Level level = p.dev().m_9236_();
+		Entity golem = level.entities().stream().filter(e -> e instanceof IronGolem).findFirst().orElseThrow();
+		Set<Long> drops = new HashSet<>();
+		for (int i = 0; i < 5000; i++) {
+			long before = level.entities().stream().filter(e -> e instanceof ItemEntity).count();
+			LightningOrbDropProcedure.execute(level, 3, 64, 0, golem);
+			drops.add(level.entities().stream().filter(e -> e instanceof ItemEntity).count() - before);
+		}
+		assertTrue(drops.containsAll(List.of(1L, 2L)), drops.toString());
 	}
 
 	@Test

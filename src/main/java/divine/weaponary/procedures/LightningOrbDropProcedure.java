@@ -40,13 +40,13 @@ public class LightningOrbDropProcedure {
 		// Iron golems use the banded rolls below; every other entity uses the else branch.
 		if (entity instanceof IronGolem) {
 			// Each lower band spawns one more orb than the band before it, from one up to four.
-			if (Random <= 0 && Random >= 50) {
+			if (Random >= 0 && Random <= 50) {
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(DivineWeaponryModItems.LIGHTNING_ORB.get()));
 					entityToSpawn.m_32010_(0);
 					_level.m_7967_(entityToSpawn);
 				}
-			} else if (Random < 50 && Random >= 85) {
+			} else if (Random > 50 && Random <= 85) {
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(DivineWeaponryModItems.LIGHTNING_ORB.get()));
 					entityToSpawn.m_32010_(0);
@@ -57,7 +57,7 @@ public class LightningOrbDropProcedure {
 					entityToSpawn.m_32010_(0);
 					_level.m_7967_(entityToSpawn);
 				}
-			} else if (Random < 85 && Random >= 99) {
+			} else if (Random > 85 && Random <= 99) {
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(DivineWeaponryModItems.LIGHTNING_ORB.get()));
 					entityToSpawn.m_32010_(0);

@@ -14,21 +14,15 @@ public class MasteryLevelUpProcedure {
 	/**
 	 * Sets PowerLevel to the given level value, replacing it rather than adding to it.
 	 */
-	public static void execute(CommandContext<CommandSourceStack> arguments) {
+	public static void execute(CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
 		commandParameterEntity(arguments, "targets").getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 			capability.PowerLevel = DoubleArgumentType.getDouble(arguments, "level");
 			capability.markSyncDirty();
 		});
 	}
 
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
-		// Returns null when the target argument cannot be resolved, and execute then calls
-		// getCapability on that null.
-		try {
-			return EntityArgument.m_91452_(arguments, parameter);
-		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
-			return null;
-		}
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) throws CommandSyntaxException {
+		// An unresolved target argument throws, and the dispatcher reports the error.
+		return EntityArgument.m_91452_(arguments, parameter);
 	}
 }

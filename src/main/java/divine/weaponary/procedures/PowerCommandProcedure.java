@@ -11,9 +11,9 @@ import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.world.entity.Entity;
 
 public class PowerCommandProcedure {
-	public static void execute(CommandContext<CommandSourceStack> arguments) {
-		// If the target argument does not resolve, the helper returns null. The getCapability call
-		// then throws before PassifProcedure runs.
+	public static void execute(CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// If the target argument does not resolve, the helper throws and the dispatcher reports
+		// the error before anything changes.
 		commandParameterEntity(arguments, "targets").getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
 			capability.PowerID = DoubleArgumentType.getDouble(arguments, "ID");
 			capability.markSyncDirty();
@@ -26,12 +26,7 @@ public class PowerCommandProcedure {
 	/**
 	 * The entity is resolved again on each call.
 	 */
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
-		try {
-			return EntityArgument.m_91452_(arguments, parameter);
-		} catch (CommandSyntaxException e) {
-			e.printStackTrace();
-			return null;
-		}
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) throws CommandSyntaxException {
+		return EntityArgument.m_91452_(arguments, parameter);
 	}
 }

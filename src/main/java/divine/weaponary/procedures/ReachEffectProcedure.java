@@ -38,8 +38,10 @@ public class ReachEffectProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// Local and reset to 0 on every call, so the else-if branch below can never see 1.
-		double radius = 0;
+		// 1 while the block reach stands above its 4.5 default, so the else-if branch below
+		// resets it.
+		double radius = entity instanceof LivingEntity _entGetAttr0 && _entGetAttr0.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get())
+				&& _entGetAttr0.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_() != 4.5 ? 1 : 0;
 		// Reach level to block reach: 1 gives 5.5, 2 gives 7, 3 gives 9. Any other nonzero level
 		// leaves the attribute unchanged.
 		if (EnchantmentHelper.m_44843_(DivineWeaponryModEnchantments.REACH.get(), itemstack) != 0) {
@@ -61,8 +63,7 @@ public class ReachEffectProcedure {
 				}
 			}
 		} else if (radius == 1) {
-			// Would restore the 4.5 default, but it only runs when the item has no Reach, and
-			// radius is still 0 at that point.
+			// Restores the 4.5 default when the item has no Reach.
 			if (entity instanceof LivingEntity _entGetAttr5 && _entGetAttr5.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get()))
 				_entGetAttr5.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22100_(4.5);
 		}

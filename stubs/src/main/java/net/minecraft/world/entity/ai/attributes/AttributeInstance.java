@@ -21,7 +21,7 @@ public class AttributeInstance {
 		return attribute;
 	}
 
-	public double getBaseValue() {
+	public double m_22115_() {
 		return baseValue;
 	}
 
