@@ -1,7 +1,6 @@
 package divine.weaponary.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,10 +14,8 @@ import net.minecraftforge.fml.common.Mod;
 public class DivineWeaponryModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets entity types with any type parameter pass the generic check of
-		// registerEntityRenderer. get() is valid here because entity registration finishes before
-		// this event fires.
-		event.registerEntityRenderer((EntityType) DivineWeaponryModEntities.LIGHTING_ORB.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) DivineWeaponryModEntities.SHADOW_SLASH.get(), ThrownItemRenderer::new);
+		// get() is valid here because entity registration finishes before this event fires.
+		event.registerEntityRenderer(DivineWeaponryModEntities.LIGHTING_ORB.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(DivineWeaponryModEntities.SHADOW_SLASH.get(), ThrownItemRenderer::new);
 	}
 }

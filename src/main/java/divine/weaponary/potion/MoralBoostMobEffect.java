@@ -1,7 +1,6 @@
 package divine.weaponary.potion;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,7 +25,7 @@ public class MoralBoostMobEffect extends MobEffect {
 		super.m_6385_(entity, attributeMap, amplifier);
 		// Plays a registered sound at the entity's position at volume 1 and pitch 1. The null
 		// first argument means no player is left out.
-		entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.step")), entity.m_5720_(), 1, 1);
+		entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.amethyst_block.step")), entity.m_5720_(), 1, 1);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import divine.weaponary.init.DivineWeaponryModMobEffects;
 import divine.weaponary.network.DivineWeaponryModVariables;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -19,7 +18,7 @@ public class ActivePowerPrimaryOnKeyPressedProcedure {
 			return;
 		// An entity under the STOP effect gets only a message. PowerONOFF is left unchanged and no
 		// power runs.
-		if ((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_((MobEffect) DivineWeaponryModMobEffects.STOP.get()))) {
+		if ((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_(DivineWeaponryModMobEffects.STOP.get()))) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You can't use your power now..."), true);
 		} else {

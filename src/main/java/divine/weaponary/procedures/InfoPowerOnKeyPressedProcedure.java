@@ -69,7 +69,7 @@ public class InfoPowerOnKeyPressedProcedure {
 				// NetworkHooks.openScreen opens the menu on the server and tells the client to
 				// open the matching screen. The block position given as the last argument is
 				// written into the packet. The client-side menu constructor reads it from there.
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						// This title is plain literal text, not a translation key. It shows
@@ -91,7 +91,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same as the PowerID 1 branch, but it opens Power2Menu with the title "Power2".
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power2");
@@ -107,7 +107,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 3, opening Power3Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power3");
@@ -123,7 +123,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 4, opening Power4Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power4");
@@ -139,7 +139,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 5, opening Power5Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power5");
@@ -155,7 +155,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 6, opening Power6Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power6");
@@ -171,7 +171,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 7, opening Power7Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power7");
@@ -187,7 +187,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 8, opening Power8Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power8");
@@ -203,7 +203,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 9, opening Power9Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power9");
@@ -219,7 +219,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 10, opening Power10Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power10");
@@ -235,7 +235,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 11, opening Power11Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power11");
@@ -251,7 +251,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 12, opening Power12Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power12");
@@ -267,7 +267,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 13, opening Power13Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power13");
@@ -283,7 +283,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 14, opening Power14Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power14");
@@ -299,7 +299,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 15, opening Power15Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power15");
@@ -315,7 +315,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 16, opening Power16Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power16");
@@ -331,7 +331,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 17, opening Power17Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power17");
@@ -347,7 +347,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 18, opening Power18Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power18");
@@ -363,7 +363,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// Same pattern for PowerID 19, opening Power19Menu.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power19");
@@ -380,7 +380,7 @@ public class InfoPowerOnKeyPressedProcedure {
 			// its own menu class, or its key press will be silently ignored.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Power20");

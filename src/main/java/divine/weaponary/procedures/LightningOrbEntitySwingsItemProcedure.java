@@ -4,7 +4,6 @@ import divine.weaponary.entity.LightingOrbEntity;
 import divine.weaponary.init.DivineWeaponryModEntities;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
@@ -27,7 +26,7 @@ public class LightningOrbEntitySwingsItemProcedure {
 				// Zero damage, silent, no fire or crit particles, knockback 1, no piercing, and it
 				// can be picked up again.
 				Projectile _entityToSpawn = initArrowProjectile(
-						createArrowWeaponItemStack(new LightingOrbEntity((EntityType<? extends LightingOrbEntity>) DivineWeaponryModEntities.LIGHTING_ORB.get(), 0, 0, 0, projectileLevel), 1, (byte) 0),
+						createArrowWeaponItemStack(new LightingOrbEntity(DivineWeaponryModEntities.LIGHTING_ORB.get(), 0, 0, 0, projectileLevel), 1, (byte) 0),
 						entity, 0, true, false, false, AbstractArrow.Pickup.ALLOWED);
 				// Spawns 0.1 below eye height so the orb starts from the holder's face.
 				_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());

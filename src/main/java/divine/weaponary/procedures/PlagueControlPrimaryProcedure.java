@@ -43,9 +43,8 @@ public class PlagueControlPrimaryProcedure {
 				// is given once the old one runs out.
 				if (entityiterator instanceof LivingEntity _entity && _entity.m_21023_(MobEffects.f_19614_)) {
 				} else {
-					if (!(entityiterator instanceof LivingEntity) || entityiterator.m_9236_().m_5776_())
-						continue;
-					((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19614_, 10, 1, false, false));
+					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 10, 1, false, false));
 				}
 			}
 			// Within 2 blocks, the outer-ring effect is first removed and then the inner one is
@@ -56,9 +55,8 @@ public class PlagueControlPrimaryProcedure {
 				}
 				if (entityiterator instanceof LivingEntity _entity && _entity.m_21023_(MobEffects.f_19615_)) {
 				} else {
-					if (!(entityiterator instanceof LivingEntity) || entityiterator.m_9236_().m_5776_())
-						continue;
-					((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19615_, 10, 1, false, false));
+					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 10, 1, false, false));
 				}
 			}
 			// A PlagueControlClic value of 2 switches the power off and clears the click counter.

@@ -6,7 +6,6 @@ import divine.weaponary.network.DivineWeaponryModVariables;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -35,7 +34,7 @@ public class ShadowLurkerTertiaryProcedure {
 						// The slash gets knockback 5, piercing 2 and damage 9, is silent, and
 						// cannot be picked up.
 						Projectile _entityToSpawn = initArrowProjectile(createArrowWeaponItemStack(
-								new ShadowSlashEntity((EntityType<? extends ShadowSlashEntity>) DivineWeaponryModEntities.SHADOW_SLASH.get(), 0,
+								new ShadowSlashEntity(DivineWeaponryModEntities.SHADOW_SLASH.get(), 0,
 										0, 0, projectileLevel),
 								5, (byte) 2), entity, (float) 9,
 								true, false, false,

@@ -108,7 +108,7 @@ public class PoweridScreen extends AbstractContainerScreen<PoweridMenu> implemen
 			// Only user edits are forwarded. Values pushed in by updateMenuState are skipped so
 			// they are not sent back.
 			if (!menuStateUpdateActive)
-				((PoweridMenu) this.f_97732_).sendMenuStateUpdate(this.entity, 0, "PowerID", e, false);
+				this.f_97732_.sendMenuStateUpdate(this.entity, 0, "PowerID", e, false);
 		});
 		PowerID.m_257771_(Component.m_237115_("gui.divine_weaponry.powerid.PowerID"));
 		this.m_7787_(PowerID);
