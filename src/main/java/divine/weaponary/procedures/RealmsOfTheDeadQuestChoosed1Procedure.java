@@ -28,8 +28,7 @@ public class RealmsOfTheDeadQuestChoosed1Procedure {
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Death :\nGo ahead, take this."), true);
 		{
-			Object _ist = entity;
-			if (_ist instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				// Giving through ItemHandlerHelper drops the stack at the player when the
 				// inventory is full.
 				ItemStack setstackvar = new ItemStack(Items.f_42383_).m_41777_();
@@ -38,8 +37,7 @@ public class RealmsOfTheDeadQuestChoosed1Procedure {
 			}
 		}
 		{
-			Object _ist = entity;
-			if (_ist instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				ItemStack setstackvar = new ItemStack(Items.f_42386_).m_41777_();
 				setstackvar.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, setstackvar);
@@ -51,8 +49,7 @@ public class RealmsOfTheDeadQuestChoosed1Procedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42471_));
 		{
-			Object _ist = entity;
-			if (_ist instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				ItemStack setstackvar = new ItemStack(Items.f_42580_).m_41777_();
 				setstackvar.m_41764_(10);
 				ItemHandlerHelper.giveItemToPlayer(_player, setstackvar);

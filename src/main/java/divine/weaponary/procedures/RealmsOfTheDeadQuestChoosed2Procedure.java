@@ -23,8 +23,7 @@ public class RealmsOfTheDeadQuestChoosed2Procedure {
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Death :\nGo ahead, run for your life rabbit..."), true);
 		{
-			Object _ist = entity;
-			if (_ist instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				ItemStack setstackvar = new ItemStack(Items.f_42580_).m_41777_();
 				setstackvar.m_41764_(64);
 				ItemHandlerHelper.giveItemToPlayer(_player, setstackvar);

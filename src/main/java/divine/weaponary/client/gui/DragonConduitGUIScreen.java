@@ -104,8 +104,6 @@ public class DragonConduitGUIScreen extends AbstractContainerScreen<DragonCondui
 		// are placed against.
 		super.m_7856_();
 		this.button_red_dragon = Button.m_253074_(Component.m_237115_("gui.divine_weaponry.dragon_conduit_gui.button_red_dragon"), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The index goes to the server in a packet and is also handled locally right away, so
 			// both sides run the same button action.
 			DivineWeaponryMod.PACKET_HANDLER.sendToServer(new DragonConduitGUIButtonMessage(0, x, y, z));
@@ -113,22 +111,16 @@ public class DragonConduitGUIScreen extends AbstractContainerScreen<DragonCondui
 		}).m_252987_(this.f_97735_ + 16, this.f_97736_ + 52, 77, 20).m_253136_();
 		this.m_142416_(this.button_red_dragon);
 		this.button_blue_dragon = Button.m_253074_(Component.m_237115_("gui.divine_weaponry.dragon_conduit_gui.button_blue_dragon"), e -> {
-			int x = this.x;
-			int y = this.y;
 			DivineWeaponryMod.PACKET_HANDLER.sendToServer(new DragonConduitGUIButtonMessage(1, x, y, z));
 			DragonConduitGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).m_252987_(this.f_97735_ + 16, this.f_97736_ + 79, 82, 20).m_253136_();
 		this.m_142416_(this.button_blue_dragon);
 		this.button_green_dragon = Button.m_253074_(Component.m_237115_("gui.divine_weaponry.dragon_conduit_gui.button_green_dragon"), e -> {
-			int x = this.x;
-			int y = this.y;
 			DivineWeaponryMod.PACKET_HANDLER.sendToServer(new DragonConduitGUIButtonMessage(2, x, y, z));
 			DragonConduitGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).m_252987_(this.f_97735_ + 16, this.f_97736_ + 106, 87, 20).m_253136_();
 		this.m_142416_(this.button_green_dragon);
 		this.button_yellow_dragon = Button.m_253074_(Component.m_237115_("gui.divine_weaponry.dragon_conduit_gui.button_yellow_dragon"), e -> {
-			int x = this.x;
-			int y = this.y;
 			DivineWeaponryMod.PACKET_HANDLER.sendToServer(new DragonConduitGUIButtonMessage(3, x, y, z));
 			DragonConduitGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).m_252987_(this.f_97735_ + 16, this.f_97736_ + 133, 93, 20).m_253136_();

@@ -96,8 +96,6 @@ public class RealmsOfTheDeadQuestGUIScreen extends AbstractContainerScreen<Realm
 		// the normal one at v offset 32.
 		this.imagebutton_escape = new ImageButton(this.f_97735_ + 105, this.f_97736_ + 34, 32, 32, 0, 0, 32,
 				new ResourceLocation("divine_weaponry:textures/screens/atlas/imagebutton_escape.png"), 32, 64, e -> {
-					int x = this.x;
-					int y = this.y;
 					// The index is sent to the server and also run locally, so both sides apply
 					// the same choice.
 					DivineWeaponryMod.PACKET_HANDLER.sendToServer(new RealmsOfTheDeadQuestGUIButtonMessage(0, x, y, z));
@@ -108,8 +106,6 @@ public class RealmsOfTheDeadQuestGUIScreen extends AbstractContainerScreen<Realm
 		// its label at 105.
 		this.imagebutton_extermination = new ImageButton(this.f_97735_ + 42, this.f_97736_ + 34, 32, 32, 0, 0, 32,
 				new ResourceLocation("divine_weaponry:textures/screens/atlas/imagebutton_extermination.png"), 32, 64, e -> {
-					int x = this.x;
-					int y = this.y;
 					DivineWeaponryMod.PACKET_HANDLER.sendToServer(new RealmsOfTheDeadQuestGUIButtonMessage(1, x, y, z));
 					RealmsOfTheDeadQuestGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
