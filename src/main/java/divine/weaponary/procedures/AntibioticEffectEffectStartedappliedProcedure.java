@@ -26,18 +26,18 @@ public class AntibioticEffectEffectStartedappliedProcedure {
 			capability.markSyncDirty();
 		});
 		// Drop the attribute modifiers added by the sickness
-		if (entity instanceof LivingEntity entityOldLivingEntity) {
+		if (entity instanceof LivingEntity _entity) {
 			// Modifiers are matched by the name "divine_weaponry:sick", so any modifier with
 			// another name stays in place.
-			entityOldLivingEntity.m_21051_(Attributes.f_22276_).m_22122_().forEach(attribute -> {
-				if (attribute.m_22214_().equals("divine_weaponry:sick"))
-					entityOldLivingEntity.m_21051_(Attributes.f_22276_).m_22130_(attribute);
+			_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+				if (modifier.m_22214_().equals("divine_weaponry:sick"))
+					_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 			});
 		}
-		if (entity instanceof LivingEntity entityOldLivingEntity) {
-			entityOldLivingEntity.m_21051_(Attributes.f_22284_).m_22122_().forEach(attribute -> {
-				if (attribute.m_22214_().equals("divine_weaponry:sick"))
-					entityOldLivingEntity.m_21051_(Attributes.f_22284_).m_22130_(attribute);
+		if (entity instanceof LivingEntity _entity) {
+			_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(modifier -> {
+				if (modifier.m_22214_().equals("divine_weaponry:sick"))
+					_entity.m_21051_(Attributes.f_22284_).m_22130_(modifier);
 			});
 		}
 	}

@@ -26,7 +26,7 @@ public class LightningOrbEntitySwingsItemProcedure {
 				// Zero damage, silent, no fire or crit particles, knockback 1, no piercing, and it
 				// can be picked up again.
 				Projectile _entityToSpawn = initArrowProjectile(
-						createArrowWeaponItemStack(new LightingOrbEntity(DivineWeaponryModEntities.LIGHTING_ORB.get(), 0, 0, 0, projectileLevel), 1, (byte) 0),
+						applyKnockbackAndPiercing(new LightingOrbEntity(DivineWeaponryModEntities.LIGHTING_ORB.get(), 0, 0, 0, projectileLevel), 1, (byte) 0),
 						entity, 0, true, false, false, AbstractArrow.Pickup.ALLOWED);
 				// Spawns 0.1 below eye height so the orb starts from the holder's face.
 				_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
@@ -58,7 +58,7 @@ public class LightningOrbEntitySwingsItemProcedure {
 	/**
 	 * Zero or negative values leave the arrow's own knockback and piercing untouched.
 	 */
-	private static AbstractArrow createArrowWeaponItemStack(AbstractArrow entityToSpawn, int knockback, byte piercing) {
+	private static AbstractArrow applyKnockbackAndPiercing(AbstractArrow entityToSpawn, int knockback, byte piercing) {
 		if (knockback > 0)
 			entityToSpawn.m_36735_(knockback);
 		if (piercing > 0)

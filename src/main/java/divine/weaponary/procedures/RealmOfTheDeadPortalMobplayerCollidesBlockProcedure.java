@@ -58,10 +58,10 @@ public class RealmOfTheDeadPortalMobplayerCollidesBlockProcedure {
 		// Only server players can change dimension; a player already in the target dimension
 		// returns here and skips the spawn reposition below.
 		if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
-			ResourceKey<Level> dimensionType = Level.f_46428_;
-			if (_player.m_9236_().m_46472_() == dimensionType)
+			ResourceKey<Level> destinationType = Level.f_46428_;
+			if (_player.m_9236_().m_46472_() == destinationType)
 				return;
-			ServerLevel nextLevel = _player.f_8924_.m_129880_(dimensionType);
+			ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 			if (nextLevel != null) {
 				// Packet order mirrors a vanilla dimension change: the game event first, then the
 				// move, then abilities and every active effect resent, because the client drops

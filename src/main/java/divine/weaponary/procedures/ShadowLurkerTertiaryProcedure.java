@@ -33,7 +33,7 @@ public class ShadowLurkerTertiaryProcedure {
 					if (!projectileLevel.m_5776_()) {
 						// The slash gets knockback 5, piercing 2 and damage 9, is silent, and
 						// cannot be picked up.
-						Projectile _entityToSpawn = initArrowProjectile(createArrowWeaponItemStack(
+						Projectile _entityToSpawn = initArrowProjectile(applyKnockbackAndPiercing(
 								new ShadowSlashEntity(DivineWeaponryModEntities.SHADOW_SLASH.get(), 0,
 										0, 0, projectileLevel),
 								5, (byte) 2), entity, (float) 9,
@@ -83,7 +83,7 @@ public class ShadowLurkerTertiaryProcedure {
 	/**
 	 * Values of zero or less leave the arrow's defaults unchanged.
 	 */
-	private static AbstractArrow createArrowWeaponItemStack(AbstractArrow entityToSpawn, int knockback, byte piercing) {
+	private static AbstractArrow applyKnockbackAndPiercing(AbstractArrow entityToSpawn, int knockback, byte piercing) {
 		if (knockback > 0)
 			entityToSpawn.m_36735_(knockback);
 		if (piercing > 0)

@@ -27,9 +27,9 @@ public class SickOnEffectActiveTickProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				// Any earlier modifier with the sick name is removed first, so the new stage
 				// replaces it instead of being skipped by the noneMatch guard.
-				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22276_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _ent) {
@@ -47,15 +47,15 @@ public class SickOnEffectActiveTickProcedure {
 		} else if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
 				.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).Sick == 24000) {
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22276_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22276_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _ent) {
@@ -71,15 +71,15 @@ public class SickOnEffectActiveTickProcedure {
 		} else if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
 				.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).Sick == 84000) {
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22284_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22284_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22276_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _ent) {
@@ -95,15 +95,15 @@ public class SickOnEffectActiveTickProcedure {
 		} else if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES)
 				.orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).Sick == 168000) {
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22284_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22284_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _entity) {
-				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(newAttrb -> {
-					if (newAttrb.m_22214_().equals("divine_weaponry:sick"))
-						_entity.m_21051_(Attributes.f_22276_).m_22130_(newAttrb);
+				_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+					if (modifier.m_22214_().equals("divine_weaponry:sick"))
+						_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 				});
 			}
 			if (entity instanceof LivingEntity _ent) {

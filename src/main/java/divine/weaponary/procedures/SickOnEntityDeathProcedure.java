@@ -15,21 +15,21 @@ public class SickOnEntityDeathProcedure {
 			capability.markSyncDirty();
 		});
 		if (entity instanceof LivingEntity _entity) {
-			_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(attribute -> {
-				if (attribute.m_22214_().equals("divine_weaponry:sick"))
-					_entity.m_21051_(Attributes.f_22276_).m_22130_(attribute);
+			_entity.m_21051_(Attributes.f_22276_).m_22122_().forEach(modifier -> {
+				if (modifier.m_22214_().equals("divine_weaponry:sick"))
+					_entity.m_21051_(Attributes.f_22276_).m_22130_(modifier);
 			});
 		}
 		if (entity instanceof LivingEntity _entity) {
-			_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(attribute -> {
-				if (attribute.m_22214_().equals("divine_weaponry:sick"))
-					_entity.m_21051_(Attributes.f_22284_).m_22130_(attribute);
+			_entity.m_21051_(Attributes.f_22284_).m_22122_().forEach(modifier -> {
+				if (modifier.m_22214_().equals("divine_weaponry:sick"))
+					_entity.m_21051_(Attributes.f_22284_).m_22130_(modifier);
 			});
 		}
 		if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22281_)) {
-			_entity.m_21051_(Attributes.f_22281_).m_22122_().forEach(attribute -> {
-				if (attribute.m_22214_().equals("divine_weaponry:sick"))
-					_entity.m_21051_(Attributes.f_22281_).m_22130_(attribute);
+			_entity.m_21051_(Attributes.f_22281_).m_22122_().forEach(modifier -> {
+				if (modifier.m_22214_().equals("divine_weaponry:sick"))
+					_entity.m_21051_(Attributes.f_22281_).m_22130_(modifier);
 			});
 		}
 	}

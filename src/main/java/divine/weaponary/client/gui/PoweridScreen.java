@@ -104,11 +104,11 @@ public class PoweridScreen extends AbstractContainerScreen<PoweridMenu> implemen
 		PowerID = new EditBox(this.f_96547_, this.f_97735_ - 8, this.f_97736_ - 7, 118, 18, Component.m_237115_("gui.divine_weaponry.powerid.PowerID"));
 		// Raises the length limit to 8192 characters from the small default.
 		PowerID.m_94199_(8192);
-		PowerID.m_94151_(e -> {
+		PowerID.m_94151_(content -> {
 			// Only user edits are forwarded. Values pushed in by updateMenuState are skipped so
 			// they are not sent back.
 			if (!menuStateUpdateActive)
-				this.f_97732_.sendMenuStateUpdate(this.entity, 0, "PowerID", e, false);
+				this.f_97732_.sendMenuStateUpdate(this.entity, 0, "PowerID", content, false);
 		});
 		PowerID.m_257771_(Component.m_237115_("gui.divine_weaponry.powerid.PowerID"));
 		this.m_7787_(PowerID);
