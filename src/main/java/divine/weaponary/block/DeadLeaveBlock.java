@@ -10,7 +10,7 @@ import net.minecraft.world.level.material.PushReaction;
 
 /**
  * Leaves with hardness 1.0 and resistance 10.0, non-occluding and destroyed by pistons. The three
- * false lambdas keep them from conducting redstone, allowing spawns, or suffocating.
+ * false lambdas keep them from conducting redstone, suffocating, or blocking view.
  */
 public class DeadLeaveBlock extends LeavesBlock {
 	public DeadLeaveBlock() {

@@ -58,8 +58,6 @@ public class ClimbEnchantment extends Enchantment {
 
     @Override
     protected boolean m_5975_(Enchantment enchantment) {
-        // Both directions of the exclusion hold only if the vanilla side rejects this one too;
-        // here only this side is enforced.
         return super.m_5975_(enchantment) && !List.of(Enchantments.f_44973_, Enchantments.f_44974_).contains(enchantment);
     }
 }

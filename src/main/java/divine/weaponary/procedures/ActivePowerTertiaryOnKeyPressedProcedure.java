@@ -43,7 +43,7 @@ public class ActivePowerTertiaryOnKeyPressedProcedure {
 			} else if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).PowerID == 2) {
 				// PowerID 2 unlocks its tertiary at level 2, one level below most other powers.
 				if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).orElseGet(DivineWeaponryModVariables.PlayerVariables::new)).PowerLevel >= 2) {
-					// This call takes no y coordinate, unlike the other tertiary procedures.
+					// This call takes no y coordinate.
 					IllusionarySummonTertiaryProcedure.execute(world, x, z, entity);
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You don't have a tertiary capacity"), true);

@@ -27,8 +27,8 @@ public class DeadIronArmorTickEventProcedure {
 	@SubscribeEvent
 	public static void onEntityDamagedNonattributable(LivingDamageEvent event) {
 		if (event != null && event.getEntity() != null) {
-			// Only damage with no causing entity passes this filter, which also keeps the recoil
-			// hits below, whose source has no entity, from feeding back without end.
+			// Only damage with no causing entity passes this filter; the recoil hits below have no
+			// causing entity either.
 			if (event.getSource().m_7639_() == null)
 				execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getAmount());
 		}
@@ -51,8 +51,8 @@ public class DeadIronArmorTickEventProcedure {
 			// damage, and values just below 10 do not reach the first band. For example, 12 deals
 			// 3, 8 deals 4 and 3 deals 2.
 			if (amount > 10) {
-				// This hit goes back through the same damage event, and the guard in the handler
-				// stops it from recursing.
+				// This hit goes back through the same damage event; being smaller than the hit just
+				// taken, it is refused by the hurt cooldown, so it does not recurse.
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (amount / 4));
 			}
 			if (amount > 5 && amount < 10) {
@@ -61,7 +61,7 @@ public class DeadIronArmorTickEventProcedure {
 			if (amount < 5) {
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (amount / 1.5));
 			}
-			// The flag is set even when no band matched. Whatever clears it lives elsewhere.
+			// The flag is set even when no band matched. Nothing clears it.
 			entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 				capability.DeadIronArmor = 1;
 				capability.markSyncDirty();

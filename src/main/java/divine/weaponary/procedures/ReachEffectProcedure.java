@@ -38,7 +38,7 @@ public class ReachEffectProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// 1 while the block reach stands above its 4.5 default, so the else-if branch below
+		// 1 while the block reach differs from its 4.5 default, so the else-if branch below
 		// resets it.
 		double radius = entity instanceof LivingEntity _entGetAttr0 && _entGetAttr0.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get())
 				&& _entGetAttr0.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_() != 4.5 ? 1 : 0;

@@ -16,9 +16,9 @@ public class SoldierSpiritSecondaryProcedure {
 			return;
 		if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).PowerONOFF2 == 1) {
 			if ((entity.getCapability(DivineWeaponryModVariables.PLAYER_VARIABLES, null).orElse(new DivineWeaponryModVariables.PlayerVariables())).SoldierSpiritCooldown2 == 0) {
-				// Only a strictly dominant positive look component picks a direction. Looking
-				// toward negative X, Y or Z, or ties, gives no dash and no damage, though the
-				// toggle below is still cleared.
+				// The strictly largest look component picks the dash axis, always in its positive
+				// direction. A tie gives no dash and no damage, though the toggle below is still
+				// cleared.
 				if (entity.m_20154_().m_7096_() > entity.m_20154_().m_7094_() && entity.m_20154_().m_7096_() > entity.m_20154_().m_7098_()) {
 					entity.m_20256_(new Vec3(2, 0, 0));
 					// Each dash sets the 1200-tick cooldown, which SoldierSpiritCooldownProcedure

@@ -21,7 +21,7 @@ public class WingedSPrimaryProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21255_() : false)) {
 				// boost along the axis the look vector leans toward
 				if (entity.m_20154_().m_7096_() > entity.m_20154_().m_7094_() && entity.m_20154_().m_7096_() > entity.m_20154_().m_7098_()) {
-					// Each branch replaces velocity with the look vector plus 0.7 on one axis; for
+					// Each branch replaces velocity with the look vector plus or minus 0.7 on one axis; for
 					// look (0.8, 0.1, 0.2) the result is (1.5, 0.1, 0.2).
 					entity.m_20256_(new Vec3((entity.m_20154_().m_7096_() + 0.7), entity.m_20154_().m_7098_(), entity.m_20154_().m_7094_()));
 				} else if (entity.m_20154_().m_7096_() < entity.m_20154_().m_7094_() && entity.m_20154_().m_7096_() < entity.m_20154_().m_7098_()) {

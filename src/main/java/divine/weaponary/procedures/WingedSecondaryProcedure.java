@@ -7,7 +7,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 
 /**
- * Handles the secondary power, gated by both PowerONOFF2 and WingedCooldown being 0.
+ * Handles the secondary power, gated by PowerONOFF2 being 1 and WingedCooldown being 0.
  */
 public class WingedSecondaryProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {

@@ -117,7 +117,7 @@ public class PoweridScreen extends AbstractContainerScreen<PoweridMenu> implemen
 	@Override
 	protected void m_181908_() {
 		super.m_181908_();
-		// Ticks the field every frame tick so its cursor blinks.
+		// Ticks the field every client tick so its cursor blinks.
 		this.PowerID.m_94120_();
 	}
 }

@@ -102,8 +102,8 @@ public class RealmsOfTheDeadQuestGUIScreen extends AbstractContainerScreen<Realm
 					RealmsOfTheDeadQuestGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		this.m_142416_(imagebutton_escape);
-		// Extermination sits at x 42, matching the kill label at 29; escape sits at 105, matching
-		// its label at 105.
+		// Extermination sits at x 42, under the kill label at 29; escape sits at 105, under its
+		// label at 105.
 		this.imagebutton_extermination = new ImageButton(this.f_97735_ + 42, this.f_97736_ + 34, 32, 32, 0, 0, 32,
 				new ResourceLocation("divine_weaponry:textures/screens/atlas/imagebutton_extermination.png"), 32, 64, e -> {
 					DivineWeaponryMod.PACKET_HANDLER.sendToServer(new RealmsOfTheDeadQuestGUIButtonMessage(1, x, y, z));
